@@ -95,10 +95,13 @@ public class ListRequest {
             if (cri.getName() != null && cri.getName().equals(propertyName))
                 return function.apply(cri.getValue());
 
-            // Only the first criterion with children is searched; the search returns from it, so
-            // later siblings are never checked and the default comes back from the nested list.
-            if (cri.getCriteria() != null)
-                return searchForValue(cri.getCriteria(), propertyName, function,defaultValue);
+            // Nested criteria are searched first; when the name is not found there, later
+            // siblings are checked.
+            if (cri.getCriteria() != null) {
+                final T value = searchForValue(cri.getCriteria(), propertyName, function,null);
+                if (value != null)
+                    return value;
+            }
         }
         return defaultValue;
     }
@@ -114,8 +117,11 @@ public class ListRequest {
                 // null, not an empty list.
                 if (cri.getName() != null && cri.getName().equals(propertyName))
                     return cri.getValues().stream().map(function::apply).collect(Collectors.toList());
-                else if (cri.getCriteria() != null)
-                    return searchForValues(cri.getCriteria(), propertyName,function);
+                else if (cri.getCriteria() != null) {
+                    final List values = searchForValues(cri.getCriteria(), propertyName,function);
+                    if (values != null)
+                        return values;
+                }
             }
         return null;
     }
