@@ -77,7 +77,7 @@ public class ListRequest {
     public int getIntValue(final String propertyName) {
         // Returns -1 when the property is absent; a present but non-numeric value throws
         // NumberFormatException.
-        return getValue(propertyName,GET_INT,-1).intValue();
+        return getValue(propertyName,GET_INT,-1);
     }
 
     public Long getLongValue(final String propertyName) {
@@ -86,8 +86,7 @@ public class ListRequest {
 
     private <T> T getValue(final String propertyName, Function<String,T> function, T defaultValue) {
         // Throws if filter is null; null criteria also throw once iterated.
-        final List<DataFilterCriterion> criReq = getFilter().getCriteria();
-        return searchForValue(criReq,propertyName,function,defaultValue);
+        return searchForValue(getFilter().getCriteria(),propertyName,function,defaultValue);
     }
 
     private <T> T searchForValue(final List<DataFilterCriterion> criteria, final String propertyName, Function<String,T> function, T defaultValue) {
@@ -107,8 +106,7 @@ public class ListRequest {
     }
 
     private List getListValues(final String propertyName, Function function){
-        final List<DataFilterCriterion> criReq = getFilter().getCriteria();
-        return searchForValues(criReq,propertyName, function);
+        return searchForValues(getFilter().getCriteria(),propertyName, function);
     }
 
     private List searchForValues(final List<DataFilterCriterion> criReq, final String propertyName, Function function) {
